@@ -68,7 +68,7 @@ public final class AdOverlayActivityDelegate extends AdOverlayStub {
   }
 
   @Override
-  public final void onNewIntent(ActivityEvent event) {
+  public final void handleActivityEvent(ActivityEvent event) {
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class AdOverlayActivityDelegate extends AdOverlayStub {
   }
 
   @Override
-  public final boolean onSearchRequested() {
+  public final boolean allowBackPress() {
     return false;
   }
 

@@ -17,7 +17,7 @@ final class BitsliceRound implements BlockTransform {
      */
     BitsliceRound(final CipherState cipherState) {
         // No null check; a null state fails with a NullPointerException only at the first field
-        // access in processBlock.
+        // access in transform.
         this.state = cipherState;
     }
 
@@ -28,7 +28,7 @@ final class BitsliceRound implements BlockTransform {
      * @param out  Output data.
      */
     @Override
-    public final void processBlock(final byte[] in, final byte[] out) {
+    public final void transform(final byte[] in, final byte[] out) {
         // Only AND, OR, XOR and AND-NOT appear, so bit i of every result depends only on bit i of
         // the inputs, and every bit position runs the same circuit side by side. Most fields
         // double as scratch and are overwritten several times, so the statement order is the data

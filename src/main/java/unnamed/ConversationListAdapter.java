@@ -75,7 +75,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter {
         if (item.getType() == 0) {
             // Read state 0 shows the unread indicator. INVISIBLE rather than GONE keeps its space,
             // so the row layout does not shift.
-            if (item.getReadState() == 0) {
+            if (item.getRead() == 0) {
                 holder.indicator.setVisibility(View.VISIBLE);
             } else {
                 holder.indicator.setVisibility(View.INVISIBLE);
@@ -87,27 +87,27 @@ public class ConversationListAdapter extends RecyclerView.Adapter {
             } else {
                 holder.nameText.setText(item.getContactName());
             }
-            holder.msgText.setText(item.getMessage());
-            holder.dateText.setText(item.getDate());
+            holder.msgText.setText(item.getBody());
+            holder.dateText.setText(item.getRelativeTime());
             // A recycled holder gets new listeners on each bind. Each listener captures the
             // position current at bind time.
             holder.swipeLayout.setSwipeListener(new SwipeRevealLayout.b() {
                 @Override
                 public void a(SwipeRevealLayout view) {
                     super.a(view);
-                    listener.onItemSwipeOpened(position);
+                    listener.onItemSelected(position);
                 }
 
                 @Override
                 public void b(SwipeRevealLayout view) {
                     super.b(view);
-                    listener.onItemSwipeClosed(position);
+                    listener.onItemDeselected(position);
                 }
             });
             holder.deleteText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onDeleteClicked(position);
+                    listener.onSelectionStarted(position);
                 }
             });
             holder.callText.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +119,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter {
             holder.contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClicked(position);
+                    listener.onConversationClicked(position);
                 }
             });
             viewBinderHelper.a(holder.swipeLayout, item.getId());
@@ -138,17 +138,17 @@ public class ConversationListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Fires for every edit, including the clear button's setText(""), so listeners
-                    // get an empty search text before onSearchCleared.
-                    listener.onSearchTextChanged(s.toString());
+                    // get an empty search text before onRefresh.
+                    listener.onSearchQueryChanged(s.toString());
                 }
             });
             holder.clearTextLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Clearing an already empty field does nothing and sends no onSearchCleared.
+                    // Clearing an already empty field does nothing and sends no onRefresh.
                     if (holder.searchEdit.getText().toString().length() > 0) {
                         holder.searchEdit.setText("");
-                        listener.onSearchCleared();
+                        listener.onRefresh();
                     }
                 }
             });

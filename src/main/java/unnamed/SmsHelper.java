@@ -78,14 +78,14 @@ public class SmsHelper {
      * Deletes the thread's messages one row at a time by _id. An empty thread deletes nothing.
      */
     public static void deleteConversation(final Context context, final Conversation conversation) {
-        List<SmsRecord> smsRecords = getThreadMessages(context, conversation);
-        for (SmsRecord smsRecord : smsRecords) {
+        List<Message> smsRecords = getThreadMessages(context, conversation);
+        for (Message smsRecord : smsRecords) {
             ContentResolver contentResolver = context.getContentResolver();
             contentResolver.delete(Uri.parse("content://sms/" + smsRecord.getId()), null, null);
         }
     }
 
-    public static void deleteMessage(final Context context, SmsRecord smsRecord) {
+    public static void deleteMessage(final Context context, Message smsRecord) {
         ContentResolver contentResolver = context.getContentResolver();
         contentResolver.delete(Uri.parse("content://sms/" + smsRecord.getId()), null, null);
     }
@@ -96,8 +96,8 @@ public class SmsHelper {
      * every send reuses the same two intents and their broadcasts carry no per-message data.
      */
     public static void sendSms(final Context context, String address, String smsBody, int type) {
-        String SENT = "com.example.messages.MESSAGE_SEND";
-        String DELIVERED = "com.example.messages.MESSAGE_DELIVERED";
+        String SENT = "com.example.applemessage.MESSAGE_SEND";
+        String DELIVERED = "com.example.applemessage.MESSAGE_DELIVERED";
 
         PendingIntent sentPI = PendingIntent.getBroadcast(context, 0,
                 new Intent(SENT), PendingIntent.FLAG_UPDATE_CURRENT);
@@ -140,7 +140,7 @@ public class SmsHelper {
                     String lastMessage = cursor.getString(cursor.getColumnIndexOrThrow("snippet"));
 
                     ThreadSummary threadSummary = new ThreadSummary(threadId, count, lastMessage);
-                    SmsRecord latest = getLatestMessage(context, threadSummary.getThreadId());
+                    Message latest = getLatestMessage(context, threadSummary.getThreadId());
 
                     Conversation conversation = new Conversation(0);
                     conversation.setId(latest.getId());
@@ -196,18 +196,18 @@ public class SmsHelper {
      * Returns the unread inbox rows of this conversation's thread. The thread id is an int
      * concatenated into the selection.
      */
-    public static List<SmsRecord> getUnreadMessages(final Context context, Conversation conversation) {
+    public static List<Message> getUnreadMessages(final Context context, Conversation conversation) {
         Cursor c = context.getContentResolver().query(Uri.parse("content://sms/inbox"), new String[]{
                 "_id", "address", "body", "read", "date", "type"}, "thread_id = " + conversation.getThread().getThreadId() + " AND read = 0", null, null);
 
-        List<SmsRecord> smsRecords = new ArrayList<>();
+        List<Message> smsRecords = new ArrayList<>();
 
         try {
             if (c.moveToFirst()) {
                 // Walks by count with an explicit moveToNext. The first row is already current
                 // because moveToFirst succeeded.
                 for (int i = 0; i < c.getCount(); i++) {
-                    SmsRecord smsRecord = new SmsRecord(1);
+                    Message smsRecord = new Message(1);
 
                     smsRecord.setId(c.getString(c.getColumnIndexOrThrow("_id")));
                     smsRecord.setAddress(c.getString(c.getColumnIndexOrThrow("address")));
@@ -232,17 +232,17 @@ public class SmsHelper {
     /**
      * Returns every message of the thread from all boxes, not only the inbox.
      */
-    public static List<SmsRecord> getThreadMessages(final Context context, Conversation conversation) {
+    public static List<Message> getThreadMessages(final Context context, Conversation conversation) {
         Cursor c = context.getContentResolver().query(Uri.parse("content://sms/"), new String[]{
                 "_id", "address", "body", "read", "date", "type"}, "thread_id = " + conversation.getThread().getThreadId(), null, null);
 
-        List<SmsRecord> smsRecords = new ArrayList<>();
+        List<Message> smsRecords = new ArrayList<>();
 
         try {
             if (c.moveToFirst()) {
                 for (int i = 0; i < c.getCount(); i++) {
                     Log.e("sms control", i + "");
-                    SmsRecord smsRecord = new SmsRecord(1);
+                    Message smsRecord = new Message(1);
                     smsRecord.setId(c.getString(c.getColumnIndexOrThrow("_id")));
                     smsRecord.setAddress(c.getString(c.getColumnIndexOrThrow("address")));
                     smsRecord.setBody(c.getString(c.getColumnIndexOrThrow("body")));
@@ -269,12 +269,12 @@ public class SmsHelper {
      * Returns null when the thread has no messages. The type column is not read here.
      */
     @Nullable
-    private static SmsRecord getLatestMessage(final Context context, int threadId) {
+    private static Message getLatestMessage(final Context context, int threadId) {
         Cursor c = context.getContentResolver().query(Uri.parse("content://sms/"), null, "thread_id = " + threadId, null, "date DESC LIMIT 1");
-        SmsRecord smsRecord;
+        Message smsRecord;
         try {
             if (c.moveToFirst()) {
-                smsRecord = new SmsRecord(1);
+                smsRecord = new Message(1);
                 smsRecord.setId(c.getString(c.getColumnIndexOrThrow("_id")));
                 smsRecord.setAddress(c.getString(c.getColumnIndexOrThrow("address")));
                 smsRecord.setBody(c.getString(c.getColumnIndexOrThrow("body")));

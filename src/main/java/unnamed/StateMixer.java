@@ -1,6 +1,6 @@
 /*
  * Applies a fixed Boolean circuit to the word fields of a CipherState held by reference, rewriting
- * many of them in place on each call to process. The circuit uses only AND, OR, XOR and AND-NOT,
+ * many of them in place on each call to transform. The circuit uses only AND, OR, XOR and AND-NOT,
  * so every bit position of the words is computed on its own, with no carries and no branches. Work
  * runs as a chain: a group of operations builds temporaries from a few fields and XORs the result
  * into one field, and that updated field then acts as the selector for the next group. Fields
@@ -10,23 +10,23 @@
 package unnamed;
 
 /**
- * Package-private and final, it fulfils BlockTransform through process, but its whole effect lands
+ * Package-private and final, it fulfils BlockTransform with transform, but its whole effect lands
  * in the CipherState it was built with, so anything that reads results must read them from that
  * state.
  */
 final class StateMixer implements BlockTransform {
 
     /**
-     * Held by reference and never reassigned, so every process call reads and writes this one
+     * Held by reference and never reassigned, so every transform call reads and writes this one
      * object and any other holder sees the changes. Each call starts from whatever values earlier
      * calls or other code left in it, so the outcome depends on how many times and in what order
-     * process runs.
+     * transform runs.
      */
     private final CipherState state;
 
     /**
      * Stores the reference without a check; a null state is accepted here and only fails with a
-     * NullPointerException at the first field access inside process.
+     * NullPointerException at the first field access inside transform.
      */
     StateMixer(CipherState state) {
         this.state = state;
@@ -34,7 +34,7 @@ final class StateMixer implements BlockTransform {
 
     // Bitwise mixing step over the words of the shared state; the byte arrays are not used.
     @Override
-    public final void process(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // First group: s120, s160 and s25 are mixed and folded into s148. Example for one bit:
         // s120=1, s160=0, s25=1 gives s160=1 after this line and 0 after the next.
         state.s160 = state.s120 ^ state.s160;
@@ -1174,7 +1174,7 @@ final class StateMixer implements BlockTransform {
         // method, never written.
         state.s45 = state.s103 ^ state.s45;
         // The closing statements write s103, s113, s89 and s157 from s45, s29 and s53, and nothing
-        // here reads them afterwards, so these values remain in the state when process returns.
+        // here reads them afterwards, so these values remain in the state when transform returns.
         // s89 reduces to s53 & ~s45, and s157 is s45 & ~s53.
         state.s103 = state.s45 | state.s29;
         state.s113 = state.s53 | state.s103;

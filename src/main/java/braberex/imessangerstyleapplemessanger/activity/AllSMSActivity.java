@@ -554,9 +554,9 @@ public class AllSMSActivity extends AppCompatActivity implements PopupMenu.OnMen
         // app can write to the SMS provider. Otherwise the prompt screen opens without finishing
         // this one.
         if (DefaultSmsHelper.getDefaultSmsPackage(this).equals(this.getPackageName())) {
-            UndoDeleteAction deleteAction = new UndoDeleteAction(AllSMSActivity.this) {
+            UndoDeleteAction deleteAction = new UndoDeleteAction(AllSMSActivity.this, getString(R.string.conv_del_conf)) {
                 @Override
-                protected void onUndo() {
+                protected void onCancel() {
                     newMessageButton.setVisibility(View.VISIBLE);
                     doneText.setVisibility(View.INVISIBLE);
                     // position was captured when selection started and is read again when Undo
@@ -568,12 +568,12 @@ public class AllSMSActivity extends AppCompatActivity implements PopupMenu.OnMen
                 }
 
                 @Override
-                protected void onDeleteConfirmed() {
+                protected void onConfirm() {
                     deleteConversation(conversations.get(position));
                     dismiss();
                 }
             };
-            deleteAction.start();
+            deleteAction.show();
         } else {
             startActivity(new Intent(this, DefaultMsgActivity.class));
         }

@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.as;
-import unnamed.au;
-import unnamed.ay;
+import unnamed.AdClosedListener;
+import unnamed.AdRequest;
+import unnamed.InterstitialAd;
 import unnamed.Conversation;
 import unnamed.DefaultSmsHelper;
 import unnamed.DeliveredReceiver;
@@ -64,7 +64,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
     private RecyclerView recyclerView;
     private MessageAdapter adapter;
     AdView adView;
-    ay interstitialAd;
+    InterstitialAd interstitialAd;
 
     private Conversation conversation;
     ProgressBar progressBar;
@@ -99,7 +99,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
         if (isNetworkAvailable()) {
             // A banner request is made only when a network is up; otherwise the banner is hidden
             // so it takes no space.
-            au adRequest = new au.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.a(adRequest);
 
         } else {
@@ -110,10 +110,10 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
 
     private void loadInterstitialAd() {
         //Load interstitial ad
-        interstitialAd = new ay(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        au adRequest1 = new au.a().a();
-        interstitialAd.a(adRequest1);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest1);
     }
 
     /**
@@ -227,16 +227,16 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
                 // When the first branch is taken, the call starts only from the overridden
                 // callback. That callback also builds a new interstitial first, so the next tap
                 // has a fresh one.
-                if (interstitialAd.a()) {
-                    interstitialAd.a(new as() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdClosedListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             loadInterstitialAd();
                             callContact();
                         }
                     });
-                    interstitialAd.b();
+                    interstitialAd.show();
                 } else callContact();
             }
         });
@@ -245,7 +245,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
         reservedReceiver = new SmsReceiver(new Handler()) {
 
             @Override
-            public void onReceive(Intent msg) {
+            public void onSmsReceived(Intent msg) {
 
                 String number = msg.getStringExtra("number");
                 String text = msg.getStringExtra("message");
@@ -253,11 +253,11 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
                 // Type 1 is used here for incoming messages and 2 in sendMessage for outgoing
                 // ones.
                 Message message = new Message(1);
-                message.setRead(true);
+                message.setRead(1);
                 message.setAddress(number);
                 message.setBody(text);
                 // Time is kept as a string of milliseconds since the epoch.
-                message.setTime(String.valueOf(new Date().getTime()));
+                message.setDate(String.valueOf(new Date().getTime()));
 
                 // The message is shown at once, and then the list is replaced by a fresh load of
                 // the conversation.
@@ -317,10 +317,10 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
         messageInput.setText("");
 
         Message message = new Message(2);
-        message.setRead(true);
+        message.setRead(1);
         message.setAddress(address);
         message.setBody(body);
-        message.setTime(String.valueOf(new Date().getTime()));
+        message.setDate(String.valueOf(new Date().getTime()));
         // The message appears before sending finishes. The send receiver reloads the list when a
         // result arrives.
         addMessage(message);
@@ -448,7 +448,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
             adView.b();
 
         }
-        DefaultSmsHelper.trackEvent(this, "app_status", "app_opened");
+        DefaultSmsHelper.logStatus(this, "app_status", "app_opened");
         // Receivers are off while stopped, so each resume reloads to pick up anything that arrived
         // meanwhile.
         loadMessages();
@@ -466,7 +466,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
             adView.b();
 
         }
-        DefaultSmsHelper.trackEvent(this, "app_status", "app_closed");
+        DefaultSmsHelper.logStatus(this, "app_status", "app_closed");
         super.onPause();
     }
 

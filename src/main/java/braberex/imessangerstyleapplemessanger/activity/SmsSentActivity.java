@@ -19,18 +19,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import braberex.imessangerstyleapplemessanger.R;
-import braberex.imessangerstyleapplemessanger.flowlayout.FlowLayout;
 
 import com.google.android.gms.ads.AdView;
+
+import org.apmem.tools.layouts.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.as;
-import unnamed.au;
-import unnamed.ay;
+import unnamed.AdClosedListener;
+import unnamed.AdRequest;
+import unnamed.InterstitialAd;
 import unnamed.Contact;
 import unnamed.ContactHelper;
 import unnamed.FontUtils;
@@ -71,7 +72,7 @@ public class SmsSentActivity extends AppCompatActivity implements OnContactSelec
     Map<Integer, String> selectedChips = new HashMap<>();
 
     AdView adView;
-    ay interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +86,7 @@ public class SmsSentActivity extends AppCompatActivity implements OnContactSelec
 
         // Test if network is available. If not hide the adView.
         if (isNetworkAvailable()) {
-            au adRequest = new au.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.a(adRequest);
 
         } else {
@@ -97,11 +98,11 @@ public class SmsSentActivity extends AppCompatActivity implements OnContactSelec
     }
 
     private void loadInterstitialAd() {
-        interstitialAd = new ay(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
-        au adRequest1 = new au.a().a();
-        interstitialAd.a(adRequest1);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest1);
     }
 
     /**
@@ -254,16 +255,16 @@ public class SmsSentActivity extends AppCompatActivity implements OnContactSelec
             public void onClick(View view) {
 
                 //Display the interstitial ad
-                if (interstitialAd.a()) {
-                    interstitialAd.a(new as() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdClosedListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             loadInterstitialAd();
                             finish();
                         }
                     });
-                    interstitialAd.b();
+                    interstitialAd.show();
                 } else finish();
 
             }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnContactSelectedListener {
+    void onContactSelected(Contact contact);
+}

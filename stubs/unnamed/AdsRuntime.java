@@ -1,0 +1,44 @@
+// Stand-in for the ads SDK's runtime registry: the overlay router, bitmap store, drawable factory
+// and WebView utilities.
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AdsRuntime {
+    private static final OverlayRouter overlayRouter = new OverlayRouter();
+    private static final Map<Integer, Bitmap> bitmapStore = new ConcurrentHashMap<>();
+    private static final DrawableFactory drawableFactory = new DrawableFactory();
+    private static final WebViewUtils webViewUtils = new WebViewUtils();
+
+    private AdsRuntime() {
+    }
+
+    public static OverlayRouter getOverlayRouter() {
+        return overlayRouter;
+    }
+
+    /** Bitmaps kept for overlays, by key; read from background threads. */
+    public static Map<Integer, Bitmap> getBitmapStore() {
+        return bitmapStore;
+    }
+
+    public static DrawableFactory getDrawableFactory() {
+        return drawableFactory;
+    }
+
+    public static WebViewUtils getWebViewUtils() {
+        return webViewUtils;
+    }
+
+    public static final class DrawableFactory {
+        /** Draws the bitmap as it is; this stand-in applies neither the mode nor the strength. */
+        public BitmapDrawable create(Activity activity, Bitmap bitmap, int mode, float strength) {
+            return new BitmapDrawable(activity.getResources(), bitmap);
+        }
+    }
+}

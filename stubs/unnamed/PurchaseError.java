@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's purchase error.
+package unnamed;
+
+public class PurchaseError extends Exception {
+}
