@@ -91,7 +91,10 @@ public abstract class HostTest {
         }
     }
 
-    /** The radio delivers an SMS to the default SMS app, as a GSM SMS-DELIVER PDU. */
+    /**
+     * The radio delivers an SMS to the default SMS app, as a GSM SMS-DELIVER PDU. The text packs as
+     * 7-bit ASCII, which the GSM alphabet shares for letters, digits, space and most punctuation.
+     */
     void deliverSms(String from, String text) {
         ByteArrayOutputStream pdu = new ByteArrayOutputStream();
         pdu.write(0); // no service centre
