@@ -64,11 +64,11 @@ public class SmsProvider extends ContentProvider {
         SQLiteDatabase db = helper.getReadableDatabase();
         List<String> path = uri.getPathSegments();
         if (!path.isEmpty() && path.get(0).equals("conversations")) {
-            // Like the device's, the threads come in no date order: here, oldest thread first.
+            // Each thread once, ordered by its newest message, oldest first.
             return db.rawQuery("SELECT thread_id, COUNT(*) AS msg_count, MAX(date) AS date,"
                     + " (SELECT body FROM sms AS newest WHERE newest.thread_id = sms.thread_id"
                     + " ORDER BY date DESC, _id DESC LIMIT 1) AS snippet"
-                    + " FROM sms GROUP BY thread_id ORDER BY thread_id", null);
+                    + " FROM sms GROUP BY thread_id ORDER BY MAX(date), thread_id", null);
         }
         return db.query("sms", projection, inBox(uri, selection), inBoxArgs(uri, selectionArgs), null, null,
                 sortOrder == null ? "date DESC" : sortOrder);

@@ -422,10 +422,9 @@ public class AllSMSActivity extends AppCompatActivity implements PopupMenu.OnMen
         this.searchQuery = query;
         conversations.clear();
         conversations.add(new Conversation(1));
-        // This walks backwards, so the displayed order is the reverse of the stored order. With
-        // [A, B, C] stored, the list becomes [extra entry, C, B, A].
-        for (int i = allConversations.size(); i > 0; i--) {
-            Conversation conversation = allConversations.get(i - 1);
+        // allConversations is already in the displayed order, so this walks it forwards.
+        for (int i = 0; i < allConversations.size(); i++) {
+            Conversation conversation = allConversations.get(i);
             if (searchQuery.isEmpty()) {
                 conversations.add(conversation);
 
@@ -525,9 +524,9 @@ public class AllSMSActivity extends AppCompatActivity implements PopupMenu.OnMen
                 AllSMSActivity.this.conversations.add(new Conversation(1));
                 for (int i = conversations.size(); i > 0; i--) {
                     Conversation conversation = conversations.get(i - 1);
+                    allConversations.add(conversation);
                     if (searchQuery.isEmpty()) {
                         AllSMSActivity.this.conversations.add(conversation);
-                        allConversations.add(conversation);
 
                     } else {
                         if (conversation.getContactName().equals("")) {

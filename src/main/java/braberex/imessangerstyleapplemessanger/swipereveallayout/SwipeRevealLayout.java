@@ -95,10 +95,6 @@ public class SwipeRevealLayout extends FrameLayout {
         this.binderListener = listener;
     }
 
-    public boolean isOpened() {
-        return opened;
-    }
-
     public void open(boolean animate) {
         moveTo(true, animate);
     }

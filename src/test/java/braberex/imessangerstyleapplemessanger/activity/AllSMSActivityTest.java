@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 public class AllSMSActivityTest extends HostTest {
+    private ActivityController<AllSMSActivity> listController;
 
     /** Alice (a contact) wrote and was answered; then 5550002 (no contact) wrote, unread. */
     private AllSMSActivity openList() {
@@ -40,9 +41,9 @@ public class AllSMSActivityTest extends HostTest {
         addSms("inbox", "5550001", "hi there", 120, 1);
         addSms("sent", "5550001", "see you", 60, 1);
         addSms("inbox", "5550002", "are you in?", 30, 0);
-        AllSMSActivity activity = Robolectric.buildActivity(AllSMSActivity.class).setup().get();
+        listController = Robolectric.buildActivity(AllSMSActivity.class).setup();
         idle();
-        return activity;
+        return listController.get();
     }
 
     private static RecyclerView list(AllSMSActivity activity) {
@@ -76,7 +77,7 @@ public class AllSMSActivityTest extends HostTest {
     }
 
     @Test
-    public void listReloadsOnResumeAndWhenAnSmsArrives() {
+    public void listReloadsOnResumeAndWhenAnSmsArrivesWhichBringsItsThreadToTheTop() {
         ActivityController<AllSMSActivity> controller = Robolectric.buildActivity(AllSMSActivity.class).setup();
         idle();
         assertEquals(1, list(controller.get()).getAdapter().getItemCount());
@@ -90,6 +91,11 @@ public class AllSMSActivityTest extends HostTest {
         idle();
         assertEquals(3, list(controller.get()).getAdapter().getItemCount());
         assertEquals("just now", text(row(controller.get(), 1), R.id.tvMsg));
+
+        deliverSms("5550007", "older thread");
+        idle();
+        assertEquals("5550007", text(row(controller.get(), 1), R.id.tvName));
+        assertEquals("5550008", text(row(controller.get(), 2), R.id.tvName));
     }
 
     @Test
@@ -126,6 +132,22 @@ public class AllSMSActivityTest extends HostTest {
         assertEquals(3, list(activity).getAdapter().getItemCount());
     }
 
+    @Test
+    public void erasingAQueryAfterAReloadShowsEveryRowInTheLoadedOrder() {
+        AllSMSActivity activity = openList();
+        ((EditText) row(activity, 0).findViewById(R.id.etSearch)).setText("ALI");
+        idle();
+        listController.pause().resume();
+        idle();
+        assertEquals("the reload keeps the query", 2, list(activity).getAdapter().getItemCount());
+
+        ((EditText) row(activity, 0).findViewById(R.id.etSearch)).setText("");
+        idle();
+        assertEquals(3, list(activity).getAdapter().getItemCount());
+        assertEquals("5550002", text(row(activity, 1), R.id.tvName));
+        assertEquals("Alice", text(row(activity, 2), R.id.tvName));
+    }
+
     private static void swipeLeft(View view) {
         long t = SystemClock.uptimeMillis();
         float y = view.getHeight() / 2f, x = view.getWidth() - 10;
@@ -137,6 +159,11 @@ public class AllSMSActivityTest extends HostTest {
         idleFor(1000);
     }
 
+    /** A row is open while its front view stands moved to the left. */
+    private static boolean opened(SwipeRevealLayout row) {
+        return row.getChildAt(1).getLeft() < 0;
+    }
+
     @Test
     public void swipeRevealsCallAndDeleteAndDoneClosesEveryRow() {
         AllSMSActivity activity = openList();
@@ -144,18 +171,18 @@ public class AllSMSActivityTest extends HostTest {
         SwipeRevealLayout second = (SwipeRevealLayout) row(activity, 2);
 
         swipeLeft(first);
-        assertTrue(first.isOpened());
+        assertTrue(opened(first));
         assertTrue(shown(activity.findViewById(R.id.tvDone)));
         assertFalse(shown(activity.findViewById(R.id.ivNewMsg)));
 
         swipeLeft(second);
-        assertTrue(second.isOpened());
-        assertFalse("only one row stays open", first.isOpened());
+        assertTrue(opened(second));
+        assertFalse("only one row stays open", opened(first));
         assertTrue(shown(activity.findViewById(R.id.tvDone)));
 
         activity.findViewById(R.id.tvDone).performClick();
         idleFor(1000);
-        assertFalse(second.isOpened());
+        assertFalse(opened(second));
         assertFalse(shown(activity.findViewById(R.id.tvDone)));
         assertTrue(shown(activity.findViewById(R.id.ivNewMsg)));
     }
@@ -183,12 +210,12 @@ public class AllSMSActivityTest extends HostTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
-        assertEquals("see you,hi there", smsBodies("", "address = '5550001'"));
+        assertEquals("see you,hi there", smsBodies("", "address = ?", "5550001"));
 
         row(activity, 2).findViewById(R.id.tvDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("", smsBodies("", "address = '5550001'"));
+        assertEquals("", smsBodies("", "address = ?", "5550001"));
         assertEquals(2, list(activity).getAdapter().getItemCount());
         assertEquals("5550002", text(row(activity, 1), R.id.tvName));
 

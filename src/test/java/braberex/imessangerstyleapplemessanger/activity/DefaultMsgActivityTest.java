@@ -16,7 +16,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DefaultMsgActivityTest extends HostTest {
@@ -52,40 +54,37 @@ public class DefaultMsgActivityTest extends HostTest {
         assertNull(shadowOf(start().get()).getLastRequestedPermission());
     }
 
-    @Test
-    public void backOpensTheList() {
-        setDefault(false);
-        DefaultMsgActivity activity = start().get();
-        activity.onBackPressed();
-
+    private static void assertOpensTheList(DefaultMsgActivity activity) {
         assertEquals(AllSMSActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void becomingDefaultMovesOnToTheList() {
+    public void backBecomingDefaultOrAlreadyDefaultGoOnToTheList() {
         setDefault(false);
+        DefaultMsgActivity back = start().get();
+        back.onBackPressed();
+        assertOpensTheList(back);
+
         ActivityController<DefaultMsgActivity> controller = start();
+        assertNull("not default: the prompt stays", nextStarted(controller.get()));
         setDefault(true);
         controller.pause().resume();
+        assertOpensTheList(controller.get());
 
-        assertEquals(AllSMSActivity.class.getName(), nextStarted(controller.get()).getComponent().getClassName());
-        assertTrue(controller.get().isFinishing());
+        assertOpensTheList(start().get());
     }
 
     @Test
-    public void alreadyDefaultGoesStraightToTheList() {
-        DefaultMsgActivity activity = start().get();
-
-        assertEquals(AllSMSActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void deliveredSmsIsStoredAndAnnounced() {
+    public void deliveredSmsIsStoredAnnouncedAndSounded() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         deliverSms("5550004", "Hello there");
 
-        assertEquals("Hello there", smsBodies("inbox", "address = '5550004' AND read = 0"));
+        assertEquals("Hello there", smsBodies("inbox", "address = ? AND read = ?", "5550004", "0"));
+        assertEquals(1, players.size());
+        assertEquals(notificationSound, players.get(0).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
         Intent reserved = broadcasts.get(broadcasts.size() - 1);
         assertEquals("com.example.applemessage.MESSAGE_RESERVED", reserved.getAction());

@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.AudioManager;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTelephony;
 
@@ -41,6 +45,7 @@ public abstract class HostTest {
     static final long MINUTE = 60_000;
 
     Application app;
+    DataSource notificationSound;
 
     @Before
     public void setUpHost() {
@@ -50,6 +55,11 @@ public abstract class HostTest {
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         shadowOf(app).grantPermissions(PERMISSIONS);
         setDefault(true);
+        // The device's notification sound, and a ringer that is not silent.
+        notificationSound = DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        ShadowMediaPlayer.addMediaInfo(notificationSound, new ShadowMediaPlayer.MediaInfo(500, 0));
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_RING, audio.getStreamMaxVolume(AudioManager.STREAM_RING), 0);
     }
 
     void setDefault(boolean isDefault) {
@@ -74,8 +84,8 @@ public abstract class HostTest {
     }
 
     /** The bodies in the provider that match the selection, newest first. */
-    String smsBodies(String box, String selection) {
-        Cursor c = app.getContentResolver().query(Uri.parse("content://sms/" + box), new String[]{"body"}, selection, null, null);
+    String smsBodies(String box, String selection, String... selectionArgs) {
+        Cursor c = app.getContentResolver().query(Uri.parse("content://sms/" + box), new String[]{"body"}, selection, selectionArgs, null);
         StringBuilder bodies = new StringBuilder();
         while (c.moveToNext()) {
             bodies.append(bodies.length() == 0 ? "" : ",").append(c.getString(0));
@@ -85,8 +95,8 @@ public abstract class HostTest {
     }
 
     /** Waits for work the app does on its own threads to show in the provider. */
-    void awaitSms(String box, String selection, String bodies) throws InterruptedException {
-        for (int i = 0; i < 100 && !smsBodies(box, selection).equals(bodies); i++) {
+    void awaitSms(String bodies, String box, String selection, String... selectionArgs) throws InterruptedException {
+        for (int i = 0; i < 100 && !smsBodies(box, selection, selectionArgs).equals(bodies); i++) {
             Thread.sleep(20);
         }
     }

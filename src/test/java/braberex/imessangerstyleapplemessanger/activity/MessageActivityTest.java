@@ -69,8 +69,8 @@ public class MessageActivityTest extends HostTest {
         assertTrue("the newest is drawn lowest", list.findViewHolderForAdapterPosition(0).itemView.getTop()
                 > list.findViewHolderForAdapterPosition(2).itemView.getTop());
 
-        awaitSms("inbox", "read = 0", "other thread");
-        assertEquals("other thread", smsBodies("inbox", "read = 0"));
+        awaitSms("other thread", "inbox", "read = ?", "0");
+        assertEquals("other thread", smsBodies("inbox", "read = ?", "0"));
         assertTrue(shown(activity.findViewById(R.id.bottom_layout)));
     }
 
@@ -145,7 +145,7 @@ public class MessageActivityTest extends HostTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals(DefaultMsgActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertEquals("third,first", smsBodies("inbox", "address = '5550001'"));
+        assertEquals("third,first", smsBodies("inbox", "address = ?", "5550001"));
     }
 
     @Test
@@ -166,13 +166,13 @@ public class MessageActivityTest extends HostTest {
     @Test
     public void arrivingMessageShowsAtOnceAndIsMarkedRead() throws InterruptedException {
         MessageActivity activity = openConversation();
-        awaitSms("inbox", "read = 0", "other thread");
+        awaitSms("other thread", "inbox", "read = ?", "0");
 
         deliverSms("5550001", "knock knock");
         idle();
 
         assertEquals("knock knock", bubble(activity, 0));
-        awaitSms("inbox", "read = 0", "other thread");
-        assertEquals("other thread", smsBodies("inbox", "read = 0"));
+        awaitSms("other thread", "inbox", "read = ?", "0");
+        assertEquals("other thread", smsBodies("inbox", "read = ?", "0"));
     }
 }

@@ -10,6 +10,9 @@ import android.content.ContentUris;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -53,18 +56,25 @@ public class SmsSentActivityTest extends HostTest {
         idle();
     }
 
+    /** Types on the keyboard, key by key. */
+    private static void type(View field, String keys) {
+        for (KeyEvent event : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(keys.toCharArray())) {
+            field.dispatchKeyEvent(event);
+        }
+        idle();
+    }
+
     @Test
     public void typingTwoLettersFiltersContactsAndPickingOneAddsAChip() {
         SmsSentActivity activity = openCompose();
         AutoCompleteTextView recipients = (AutoCompleteTextView) activity.findViewById(R.id.etRecipients);
         ListAdapter suggestions = recipients.getAdapter();
 
-        recipients.setText("a");
-        idle();
+        type(recipients, "l");
         assertEquals("one letter filters nothing", 3, suggestions.getCount());
 
-        recipients.setText("LI");
-        idle();
+        type(recipients, "I");
+        assertEquals("li", recipients.getText().toString().toLowerCase());
         assertEquals(2, suggestions.getCount());
         suggestions.getView(1, null, new android.widget.FrameLayout(activity)).performClick();
         idle();
@@ -125,7 +135,7 @@ public class SmsSentActivityTest extends HostTest {
 
         assertEquals("party at 8,party at 8,party at 8", smsBodies("sent", null));
         assertEquals("5550009", shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
-        assertEquals("", smsBodies("sent", "address NOT IN ('5550001', '5550002', '5550009')"));
+        assertEquals("", smsBodies("sent", "address NOT IN (?, ?, ?)", "5550001", "5550002", "5550009"));
         assertEquals("Message sent", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
