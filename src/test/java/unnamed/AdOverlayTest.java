@@ -193,23 +193,9 @@ public class AdOverlayTest {
     }
 
     @Test
-    public void backgroundLoaderSetsStoredBitmapAsWindowBackground() throws Exception {
+    public void backgroundLoaderSetsStoredBitmapAsWindowBackgroundElseLeavesIt() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         AdsRuntime.getBitmapStore().put(7, bitmap);
-        Activity activity = newActivity(new Intent());
-        OverlayLauncher launcher = new DefaultOverlayLauncher(activity);
-        launcher.overlayInfo = info(null, null, new AdOverlayPropsParcel(7, 0, 1f));
-
-        ((Future<?>) new BackgroundImageLoader(launcher).start()).get(5, TimeUnit.SECONDS);
-        assertFalse(shadowOf(activity.getWindow()).getBackgroundDrawable() instanceof BitmapDrawable);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Drawable background = shadowOf(activity.getWindow()).getBackgroundDrawable();
-        assertSame(bitmap, ((BitmapDrawable) background).getBitmap());
-    }
-
-    @Test
-    public void backgroundLoaderLeavesBackgroundWithoutStoredBitmap() throws Exception {
         Activity activity = newActivity(new Intent());
         Drawable before = shadowOf(activity.getWindow()).getBackgroundDrawable();
         OverlayLauncher launcher = new DefaultOverlayLauncher(activity);
@@ -217,8 +203,15 @@ public class AdOverlayTest {
 
         ((Future<?>) new BackgroundImageLoader(launcher).start()).get(5, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
+        assertSame("no bitmap stored under 8", before, shadowOf(activity.getWindow()).getBackgroundDrawable());
 
-        assertSame(before, shadowOf(activity.getWindow()).getBackgroundDrawable());
+        launcher.overlayInfo = info(null, null, new AdOverlayPropsParcel(7, 0, 1f));
+        ((Future<?>) new BackgroundImageLoader(launcher).start()).get(5, TimeUnit.SECONDS);
+        assertFalse(shadowOf(activity.getWindow()).getBackgroundDrawable() instanceof BitmapDrawable);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Drawable background = shadowOf(activity.getWindow()).getBackgroundDrawable();
+        assertSame(bitmap, ((BitmapDrawable) background).getBitmap());
     }
 
     // Job 20.
@@ -250,10 +243,17 @@ public class AdOverlayTest {
     }
 
     @Test
-    public void overlayStateDetachesWebViewAndKeepsItsPlace() throws Exception {
+    public void overlayStateDetachesWebViewAndKeepsItsPlaceButNeedsAParent() throws Exception {
         Activity activity = newActivity(new Intent());
-        FrameLayout parent = new FrameLayout(activity);
         AdWebView webView = new AdWebView(activity, () -> false);
+        try {
+            new WebViewOverlayState(webView);
+            fail();
+        } catch (OverlayException expected) {
+            assertFalse(webView.detached);
+        }
+
+        FrameLayout parent = new FrameLayout(activity);
         ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(100, 50);
         parent.addView(new View(activity));
         parent.addView(webView, params);
@@ -268,17 +268,6 @@ public class AdOverlayTest {
         assertNull(webView.getParent());
         assertEquals(2, parent.getChildCount());
         assertTrue(webView.detached);
-    }
-
-    @Test
-    public void overlayStateWithoutParentThrowsAndLeavesWebView() {
-        AdWebView webView = new AdWebView(newActivity(new Intent()), () -> false);
-        try {
-            new WebViewOverlayState(webView);
-            fail();
-        } catch (OverlayException expected) {
-            assertFalse(webView.detached);
-        }
     }
 
     private static Activity newActivity(Intent intent) {

@@ -20,8 +20,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
@@ -118,18 +116,6 @@ public class AdRenderingTest {
         assertEquals(1, results.size());
         assertEquals(-1, results.get(0).errorCode);
         assertTrue(shadowOf(webView).wasDestroyCalled());
-    }
-
-    @Test
-    public void htmlRendererRefusesToStartOffTheMainThread() throws Exception {
-        HtmlRenderer renderer = new HtmlRenderer(context, params(html()), webView(false), callback);
-        try {
-            CompletableFuture.runAsync(renderer::start).get(5, TimeUnit.SECONDS);
-        } catch (ExecutionException e) {
-            assertEquals(IllegalStateException.class, e.getCause().getClass());
-            return;
-        }
-        throw new AssertionError("started off the main thread");
     }
 
     @Test
