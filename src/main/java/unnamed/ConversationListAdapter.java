@@ -124,7 +124,9 @@ public class ConversationListAdapter extends RecyclerView.Adapter {
             });
             viewBinderHelper.a(holder.swipeLayout, item.getId());
         } else {
-            holder.searchEdit.addTextChangedListener(new TextWatcher() {
+            // A rebind replaces the holder's watcher, so each edit is reported once.
+            holder.searchEdit.removeTextChangedListener(holder.searchWatcher);
+            holder.searchWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -141,7 +143,8 @@ public class ConversationListAdapter extends RecyclerView.Adapter {
                     // get an empty search text before onRefresh.
                     listener.onSearchQueryChanged(s.toString());
                 }
-            });
+            };
+            holder.searchEdit.addTextChangedListener(holder.searchWatcher);
             holder.clearTextLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -171,6 +174,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter {
         ImageView indicator;
         TextView deleteText, callText, nameText, dateText, msgText;
         EditText searchEdit;
+        TextWatcher searchWatcher;
         LinearLayout clearTextLayout;
 
         public ListItemViewHolder(View view, int type) {

@@ -15,6 +15,7 @@ import android.text.format.DateUtils;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -108,8 +109,16 @@ public class SmsHelper {
         insertSentMessage(context.getContentResolver(), address, smsBody, type);
 
         SmsManager smsManager = SmsManager.getDefault();
-        // A null service-center argument leaves the choice to the platform default.
-        smsManager.sendTextMessage(address, null, smsBody, sentPI, deliveredPI);
+        // A text longer than one SMS goes in parts, each with the same two intents. A null
+        // service-center argument leaves the choice to the platform default.
+        ArrayList<String> parts = smsManager.divideMessage(smsBody);
+        if (parts.size() > 1) {
+            smsManager.sendMultipartTextMessage(address, null, parts,
+                    new ArrayList<>(Collections.nCopies(parts.size(), sentPI)),
+                    new ArrayList<>(Collections.nCopies(parts.size(), deliveredPI)));
+        } else {
+            smsManager.sendTextMessage(address, null, smsBody, sentPI, deliveredPI);
+        }
     }
 
     /**

@@ -145,7 +145,7 @@ public class DefaultMsgActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.b();
+            adView.a();
         }
         // This re-checks on every resume, so coming back from the system dialog with default
         // status granted moves on to the list.
@@ -156,7 +156,7 @@ public class DefaultMsgActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.b();
+            adView.c();
         }
         super.onDestroy();
     }

@@ -17,6 +17,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.PhoneNumberUtils;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -249,6 +250,10 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
 
                 String number = msg.getStringExtra("number");
                 String text = msg.getStringExtra("message");
+                // A text from another contact stays unread in its own conversation.
+                if (!PhoneNumberUtils.compare(number, conversation.getAddress())) {
+                    return;
+                }
 
                 // Type 1 is used here for incoming messages and 2 in sendMessage for outgoing
                 // ones.
@@ -445,7 +450,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
     protected void onResume() {
 
         if (adView != null) {
-            adView.b();
+            adView.a();
 
         }
         DefaultSmsHelper.logStatus(this, "app_status", "app_opened");

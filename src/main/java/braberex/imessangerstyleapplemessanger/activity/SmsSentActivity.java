@@ -398,6 +398,7 @@ public class SmsSentActivity extends AppCompatActivity implements OnContactSelec
                             new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
                     cursor.moveToFirst();
                     String number = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                    cursor.close();
                     addRecipient(number);
                 }
                 break;
@@ -426,6 +427,10 @@ public class SmsSentActivity extends AppCompatActivity implements OnContactSelec
         // The id comes from FontUtils.randomId with bounds 1000 and 7000. It keys the chip in
         // selectedChips.
         chipView.setId(FontUtils.randomId(1000, 7000));
+        // Another id is drawn while the first keys a chip already, so no recipient is overwritten.
+        while (selectedChips.containsKey(chipView.getId())) {
+            chipView.setId(FontUtils.randomId(1000, 7000));
+        }
 
         chipView.setLayoutParams(mlp);
         chipView.setPadding(5, 5, 5, 5);

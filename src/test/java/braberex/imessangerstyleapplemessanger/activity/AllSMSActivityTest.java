@@ -130,6 +130,7 @@ public class AllSMSActivityTest extends HostTest {
         idle();
         assertEquals("", search.getText().toString());
         assertEquals(3, list(activity).getAdapter().getItemCount());
+        assertEquals("each rebind keeps one search watcher", 1, shadowOf(search).getWatchers().size());
     }
 
     @Test

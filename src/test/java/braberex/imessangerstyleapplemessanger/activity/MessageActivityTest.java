@@ -114,6 +114,12 @@ public class MessageActivityTest extends HostTest {
         sms.getDeliveryIntent().send();
         idle();
         assertEquals("Message delivered", ShadowToast.getTextOfLatestToast());
+
+        String longReply = "on my way ".repeat(20);
+        input.setText(longReply);
+        send.performClick();
+        ShadowSmsManager.TextMultipartParams parts = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
+        assertEquals("a text past one SMS goes in parts", longReply, String.join("", parts.getParts()));
     }
 
     @Test
@@ -168,11 +174,14 @@ public class MessageActivityTest extends HostTest {
         MessageActivity activity = openConversation();
         awaitSms("other thread", "inbox", "read = ?", "0");
 
+        deliverSms("5550003", "elsewhere");
+        idle();
         deliverSms("5550001", "knock knock");
         idle();
 
         assertEquals("knock knock", bubble(activity, 0));
-        awaitSms("other thread", "inbox", "read = ?", "0");
-        assertEquals("other thread", smsBodies("inbox", "read = ?", "0"));
+        awaitSms("", "inbox", "read = ? AND address = ?", "0", "5550001");
+        assertEquals("", smsBodies("inbox", "read = ? AND address = ?", "0", "5550001"));
+        assertEquals("another contact's text stays unread", "elsewhere", smsBodies("inbox", "read = ? AND address = ?", "0", "5550003"));
     }
 }
