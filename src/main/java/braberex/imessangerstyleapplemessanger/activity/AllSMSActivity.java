@@ -397,6 +397,9 @@ public class AllSMSActivity extends AppCompatActivity implements PopupMenu.OnMen
 
             }
         }
+        if (adView != null) {
+            adView.a();
+        }
         // The list is reloaded on every resume, so returning from a conversation or the compose
         // screen shows current data.
         loadConversations();
