@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an AdOverlayInfoParcel by field number, so fields may appear in the parcel in any
@@ -15,7 +16,7 @@ public final class AdOverlayInfoParcelCreator implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
     // Fields are read until the data position reaches end. A field absent from the parcel keeps
     // its default of null, false or 0.
-    int end = jp.b(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     AdLauncherParcel launcherParcel = null;
     IBinder binderField3 = null;
     IBinder binderField4 = null;
@@ -33,64 +34,64 @@ public final class AdOverlayInfoParcelCreator implements Parcelable.Creator {
     int intField11 = 0;
     int intField12 = 0;
     while (parcel.dataPosition() < end) {
-      int header = jp.a(parcel);
-      switch (jp.a(header)) {
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header)) {
         case 2:
-          launcherParcel = jp.a(parcel, header, AdLauncherParcel.CREATOR);
+          launcherParcel = SafeParcelReader.createParcelable(parcel, header, AdLauncherParcel.CREATOR);
           break;
         case 3:
-          binderField3 = jp.h(parcel, header);
+          binderField3 = SafeParcelReader.readIBinder(parcel, header);
           break;
         case 4:
-          binderField4 = jp.h(parcel, header);
+          binderField4 = SafeParcelReader.readIBinder(parcel, header);
           break;
         case 5:
-          binderField5 = jp.h(parcel, header);
+          binderField5 = SafeParcelReader.readIBinder(parcel, header);
           break;
         case 6:
-          binderField6 = jp.h(parcel, header);
+          binderField6 = SafeParcelReader.readIBinder(parcel, header);
           break;
         case 7:
-          stringField7 = jp.g(parcel, header);
+          stringField7 = SafeParcelReader.createString(parcel, header);
           break;
         case 8:
-          booleanField8 = jp.c(parcel, header);
+          booleanField8 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 9:
-          stringField9 = jp.g(parcel, header);
+          stringField9 = SafeParcelReader.createString(parcel, header);
           break;
         case 10:
-          binderField10 = jp.h(parcel, header);
+          binderField10 = SafeParcelReader.readIBinder(parcel, header);
           break;
         case 11:
-          intField11 = jp.d(parcel, header);
+          intField11 = SafeParcelReader.readInt(parcel, header);
           break;
         case 12:
-          intField12 = jp.d(parcel, header);
+          intField12 = SafeParcelReader.readInt(parcel, header);
           break;
         case 13:
-          stringField13 = jp.g(parcel, header);
+          stringField13 = SafeParcelReader.createString(parcel, header);
           break;
         case 14:
-          viewParcel = jp.a(parcel, header, AdViewParcel.CREATOR);
+          viewParcel = SafeParcelReader.createParcelable(parcel, header, AdViewParcel.CREATOR);
           break;
         case 16:
-          stringField16 = jp.g(parcel, header);
+          stringField16 = SafeParcelReader.createString(parcel, header);
           break;
         case 17:
-          overlayProps = jp.a(parcel, header, AdOverlayPropsParcel.CREATOR);
+          overlayProps = SafeParcelReader.createParcelable(parcel, header, AdOverlayPropsParcel.CREATOR);
           break;
         case 18:
-          binderField18 = jp.h(parcel, header);
+          binderField18 = SafeParcelReader.readIBinder(parcel, header);
           break;
-        // Numbers with no case, including 1 and 15, are handed to jp.b with the header, and
-        // reading continues with the next field.
+        // Numbers with no case, including 1 and 15, are skipped, and reading continues with the
+        // next field.
         default:
-          jp.b(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
-    jp.n(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Argument order follows field numbers 2 to 18 without 15. Swapping two arguments of the same
     // type would still compile but would mix up the fields.
     return new AdOverlayInfoParcel(launcherParcel, binderField3, binderField4, binderField5, binderField6,
