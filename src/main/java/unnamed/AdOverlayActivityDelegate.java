@@ -43,20 +43,20 @@ public final class AdOverlayActivityDelegate extends AdOverlayStub {
       activity.finish();
     } else {
       if (savedInstanceState == null) {
-        if (overlayInfo.b != null) {
-          overlayInfo.b.onOverlayCreated();
+        if (overlayInfo.createdListener != null) {
+          overlayInfo.createdListener.onOverlayCreated();
         }
         // A missing intent extra counts as true, so onOverlayOpened fires unless the extra is
         // explicitly false.
         if (activity.getIntent() != null
             && activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true)
-            && overlayInfo.c != null) {
-          overlayInfo.c.onOverlayOpened();
+            && overlayInfo.lifecycleListener != null) {
+          overlayInfo.lifecycleListener.onOverlayOpened();
         }
       }
       AdsRuntime.getOverlayRouter();
       if (!OverlayRouter.launch(activity,
-          overlayInfo.a_3,
+          overlayInfo.launcher,
           overlayInfo.i)) {
         activity.finish();
       }
@@ -107,8 +107,8 @@ public final class AdOverlayActivityDelegate extends AdOverlayStub {
       activity.finish();
     } else {
       hasResumed = true;
-      if (overlayInfo.c != null) {
-        overlayInfo.c.onOverlayBackPressed();
+      if (overlayInfo.lifecycleListener != null) {
+        overlayInfo.lifecycleListener.onOverlayBackPressed();
       }
     }
   }
@@ -119,8 +119,8 @@ public final class AdOverlayActivityDelegate extends AdOverlayStub {
    */
   @Override
   public final void onPause() {
-    if (overlayInfo.c != null) {
-      overlayInfo.c.onOverlayPaused();
+    if (overlayInfo.lifecycleListener != null) {
+      overlayInfo.lifecycleListener.onOverlayPaused();
     }
     if (activity.isFinishing()) {
       notifyClosed();
@@ -147,8 +147,8 @@ public final class AdOverlayActivityDelegate extends AdOverlayStub {
    */
   private final synchronized void notifyClosed() {
     if (!overlayClosed) {
-      if (overlayInfo.c != null) {
-        overlayInfo.c.onOverlayClosed();
+      if (overlayInfo.lifecycleListener != null) {
+        overlayInfo.lifecycleListener.onOverlayClosed();
       }
       overlayClosed = true;
     }

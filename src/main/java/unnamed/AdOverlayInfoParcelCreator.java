@@ -18,8 +18,8 @@ public final class AdOverlayInfoParcelCreator implements Parcelable.Creator {
     // its default of null, false or 0.
     int end = SafeParcelReader.validateObjectHeader(parcel);
     AdLauncherParcel launcherParcel = null;
-    IBinder binderField3 = null;
-    IBinder binderField4 = null;
+    IBinder createdListener = null;
+    IBinder lifecycleListener = null;
     IBinder binderField5 = null;
     IBinder binderField6 = null;
     String stringField7 = null;
@@ -40,10 +40,10 @@ public final class AdOverlayInfoParcelCreator implements Parcelable.Creator {
           launcherParcel = SafeParcelReader.createParcelable(parcel, header, AdLauncherParcel.CREATOR);
           break;
         case 3:
-          binderField3 = SafeParcelReader.readIBinder(parcel, header);
+          createdListener = SafeParcelReader.readIBinder(parcel, header);
           break;
         case 4:
-          binderField4 = SafeParcelReader.readIBinder(parcel, header);
+          lifecycleListener = SafeParcelReader.readIBinder(parcel, header);
           break;
         case 5:
           binderField5 = SafeParcelReader.readIBinder(parcel, header);
@@ -94,7 +94,7 @@ public final class AdOverlayInfoParcelCreator implements Parcelable.Creator {
     SafeParcelReader.ensureAtEnd(parcel, end);
     // Argument order follows field numbers 2 to 18 without 15. Swapping two arguments of the same
     // type would still compile but would mix up the fields.
-    return new AdOverlayInfoParcel(launcherParcel, binderField3, binderField4, binderField5, binderField6,
+    return new AdOverlayInfoParcel(launcherParcel, createdListener, lifecycleListener, binderField5, binderField6,
         stringField7, booleanField8, stringField9, binderField10, intField11, intField12, stringField13,
         viewParcel, stringField16, overlayProps, binderField18);
   }

@@ -20,11 +20,11 @@ final class BackgroundImageLoader extends AsyncBackgroundTask {
     // Runs off the UI thread. If no bitmap is stored under the key, the window background stays
     // unchanged.
     Bitmap bitmap = AdsRuntime.getBitmapStore().get(Integer.valueOf(
-        launcher.overlayInfo.o.backgroundBitmapKey));
+        launcher.overlayInfo.overlayProps.backgroundBitmapKey));
     if (bitmap != null) {
       Drawable backgroundDrawable = AdsRuntime.getDrawableFactory().create(
-          launcher.activity, bitmap, launcher.overlayInfo.o.backgroundMode,
-          launcher.overlayInfo.o.backgroundStrength);
+          launcher.activity, bitmap, launcher.overlayInfo.overlayProps.backgroundMode,
+          launcher.overlayInfo.overlayProps.backgroundStrength);
       // Window changes belong on the UI thread, so the drawable is handed over through a posted
       // setter.
       UiThreadHandler.handler.post(

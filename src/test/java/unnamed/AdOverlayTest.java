@@ -168,16 +168,16 @@ public class AdOverlayTest {
         AdOverlayInfoParcel info = AdOverlayInfoParcel.CREATOR.createFromParcel(parcel);
         parcel.recycle();
 
-        assertTrue(TARGET.filterEquals(info.a_3.intent));
-        assertNull(info.b);
-        assertSame(listener, info.c);
+        assertTrue(TARGET.filterEquals(info.launcher.intent));
+        assertNull(info.createdListener);
+        assertSame(listener, info.lifecycleListener);
         assertTrue(info.g);
         assertEquals(0, info.j);
         assertEquals(5, info.k);
         assertEquals("sixteen", info.n);
         assertNull(info.l);
-        assertEquals(7, info.o.backgroundBitmapKey);
-        assertEquals(0.5f, info.o.backgroundStrength, 0f);
+        assertEquals(7, info.overlayProps.backgroundBitmapKey);
+        assertEquals(0.5f, info.overlayProps.backgroundStrength, 0f);
     }
 
     // Job 18.

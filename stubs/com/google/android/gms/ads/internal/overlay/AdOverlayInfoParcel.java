@@ -17,16 +17,16 @@ import unnamed.OverlayCreatedListener;
 import unnamed.OverlayLifecycleListener;
 
 /**
- * Fields are named by letter in field-number order (2 to 18 without 15). The listeners in fields 3
- * and 4 travel as ObjectWrapper binders.
+ * Fields 2 to 18 without 15; those that nothing here reads are named by letter in field-number
+ * order. The listeners in fields 3 and 4 travel as ObjectWrapper binders.
  */
 public final class AdOverlayInfoParcel implements Parcelable {
     @SuppressWarnings("unchecked")
     public static final Parcelable.Creator<AdOverlayInfoParcel> CREATOR = new AdOverlayInfoParcelCreator();
 
-    public final AdLauncherParcel a_3;
-    public final OverlayCreatedListener b;
-    public final OverlayLifecycleListener c;
+    public final AdLauncherParcel launcher;
+    public final OverlayCreatedListener createdListener;
+    public final OverlayLifecycleListener lifecycleListener;
     public final IBinder d;
     public final IBinder e;
     public final String f;
@@ -39,15 +39,15 @@ public final class AdOverlayInfoParcel implements Parcelable {
     public final String l;
     public final AdViewParcel m;
     public final String n;
-    public final AdOverlayPropsParcel o;
+    public final AdOverlayPropsParcel overlayProps;
     public final IBinder p;
 
     public AdOverlayInfoParcel(AdLauncherParcel launcher, IBinder createdListener, IBinder lifecycleListener,
             IBinder d, IBinder e, String f, boolean g, String h, IBinder i, int j, int k, String l,
-            AdViewParcel m, String n, AdOverlayPropsParcel o, IBinder p) {
-        this.a_3 = launcher;
-        this.b = (OverlayCreatedListener) unwrap(createdListener);
-        this.c = (OverlayLifecycleListener) unwrap(lifecycleListener);
+            AdViewParcel m, String n, AdOverlayPropsParcel overlayProps, IBinder p) {
+        this.launcher = launcher;
+        this.createdListener = (OverlayCreatedListener) unwrap(createdListener);
+        this.lifecycleListener = (OverlayLifecycleListener) unwrap(lifecycleListener);
         this.d = d;
         this.e = e;
         this.f = f;
@@ -59,7 +59,7 @@ public final class AdOverlayInfoParcel implements Parcelable {
         this.l = l;
         this.m = m;
         this.n = n;
-        this.o = o;
+        this.overlayProps = overlayProps;
         this.p = p;
     }
 
@@ -79,9 +79,9 @@ public final class AdOverlayInfoParcel implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeParcelable(out, 2, a_3, flags, false);
-        SafeParcelWriter.writeIBinder(out, 3, wrap(b), false);
-        SafeParcelWriter.writeIBinder(out, 4, wrap(c), false);
+        SafeParcelWriter.writeParcelable(out, 2, launcher, flags, false);
+        SafeParcelWriter.writeIBinder(out, 3, wrap(createdListener), false);
+        SafeParcelWriter.writeIBinder(out, 4, wrap(lifecycleListener), false);
         SafeParcelWriter.writeIBinder(out, 5, d, false);
         SafeParcelWriter.writeIBinder(out, 6, e, false);
         SafeParcelWriter.writeString(out, 7, f, false);
@@ -93,7 +93,7 @@ public final class AdOverlayInfoParcel implements Parcelable {
         SafeParcelWriter.writeString(out, 13, l, false);
         SafeParcelWriter.writeParcelable(out, 14, m, flags, false);
         SafeParcelWriter.writeString(out, 16, n, false);
-        SafeParcelWriter.writeParcelable(out, 17, o, flags, false);
+        SafeParcelWriter.writeParcelable(out, 17, overlayProps, flags, false);
         SafeParcelWriter.writeIBinder(out, 18, p, false);
         SafeParcelWriter.finishObjectHeader(out, header);
     }
