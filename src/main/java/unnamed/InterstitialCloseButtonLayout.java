@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,48 +33,36 @@ public final class InterstitialCloseButtonLayout extends FrameLayout implements 
     setOnClickListener(this);
     closeButton = new ImageButton(context);
     closeButton.setImageResource(android.R.drawable.btn_dialog);
-    // Color 0 is fully transparent ARGB, so only the dialog icon shows, without a button
-    // background.
-    closeButton.setBackgroundColor(0);
+    // Transparent, so only the dialog icon shows, without a button background.
+    closeButton.setBackgroundColor(Color.TRANSPARENT);
     closeButton.setOnClickListener(this);
-    DisplayConfigInit.getInstance();
     int leftPadding = DisplayUtil.dpToPx(context, config.paddingLeft);
-    DisplayConfigInit.getInstance();
     // Top padding is always zero. Only left, right and bottom come from config.
     int topPadding = DisplayUtil.dpToPx(context, 0);
-    DisplayConfigInit.getInstance();
     int rightPadding = DisplayUtil.dpToPx(context, config.paddingRight);
-    DisplayConfigInit.getInstance();
     int bottomPadding = DisplayUtil.dpToPx(context, config.paddingBottom);
     closeButton.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
     closeButton.setContentDescription("Interstitial close button");
-    DisplayConfigInit.getInstance();
-    DisplayUtil.dpToPx(context, config.buttonSize);
-    DisplayConfigInit.getInstance();
     // The button's width is size plus left and right padding, and its height is size plus bottom
     // padding. For size 32 with 4 dp of each padding, that gives 40 by 36 dp.
-    int leftMarginPx = DisplayUtil.dpToPx(context, config.buttonSize + config.paddingLeft + config.paddingRight);
-    DisplayConfigInit.getInstance();
-    int topMarginPx = DisplayUtil.dpToPx(context, config.buttonSize + config.paddingBottom);
-    LayoutParams buttonLayout = new LayoutParams(leftMarginPx, topMarginPx, Gravity.CENTER);
+    int buttonWidth = DisplayUtil.dpToPx(context, config.buttonSize + config.paddingLeft + config.paddingRight);
+    int buttonHeight = DisplayUtil.dpToPx(context, config.buttonSize + config.paddingBottom);
+    LayoutParams buttonLayout = new LayoutParams(buttonWidth, buttonHeight, Gravity.CENTER);
     addView(closeButton, buttonLayout);
   }
 
   /**
    * Hides the close button when {@code hidden} is true and shows it otherwise.
    */
-  public final void setCloseButtonVisible(boolean hidden) {
+  public final void setCloseButtonHidden(boolean hidden) {
     // GONE removes the button from layout entirely, but the frame itself still takes clicks.
-    ImageButton imageButton;
     int visibility;
     if (hidden) {
-      imageButton = closeButton;
       visibility = View.GONE;
     } else {
-      imageButton = closeButton;
       visibility = View.VISIBLE;
     }
-    imageButton.setVisibility(visibility);
+    closeButton.setVisibility(visibility);
   }
 
   @Override

@@ -230,9 +230,9 @@ public class AdOverlayTest {
         button.performClick();
         layout.performClick();
         assertEquals(2, clicks[0]);
-        layout.setCloseButtonVisible(true);
+        layout.setCloseButtonHidden(true);
         assertEquals(View.GONE, button.getVisibility());
-        layout.setCloseButtonVisible(false);
+        layout.setCloseButtonHidden(false);
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals(DisplayUtil.dpToPx(activity, 40), button.getLayoutParams().width);
         assertEquals(DisplayUtil.dpToPx(activity, 36), button.getLayoutParams().height);
