@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK's runtime registry: the overlay router, bitmap store, drawable factory
-// and WebView utilities.
+// Stand-in for the ads SDK's runtime registry: the bitmap store and the drawable factory.
 package unnamed;
 
 import android.app.Activity;
@@ -10,16 +9,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class AdsRuntime {
-    private static final OverlayRouter overlayRouter = new OverlayRouter();
     private static final Map<Integer, Bitmap> bitmapStore = new ConcurrentHashMap<>();
     private static final DrawableFactory drawableFactory = new DrawableFactory();
-    private static final WebViewUtils webViewUtils = new WebViewUtils();
 
     private AdsRuntime() {
-    }
-
-    public static OverlayRouter getOverlayRouter() {
-        return overlayRouter;
     }
 
     /** Bitmaps kept for overlays, by key; read from background threads. */
@@ -29,10 +22,6 @@ public final class AdsRuntime {
 
     public static DrawableFactory getDrawableFactory() {
         return drawableFactory;
-    }
-
-    public static WebViewUtils getWebViewUtils() {
-        return webViewUtils;
     }
 
     public static final class DrawableFactory {

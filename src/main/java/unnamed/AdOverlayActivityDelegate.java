@@ -13,13 +13,13 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 public final class AdOverlayActivityDelegate extends AdOverlayStub {
   private AdOverlayInfoParcel overlayInfo;
   private Activity activity;
-  private boolean hasResumed = false;
+  private boolean backPressed = false;
   private boolean overlayClosed = false;
 
   /**
-   * Key under which the resumed state is kept in the saved instance state.
+   * Key under which a first back press is kept in the saved instance state.
    */
-  private static final String HAS_RESUMED = "com.google.android.gms.ads.internal.overlay.hasResumed";
+  private static final String BACK_PRESSED_KEY = "com.google.android.gms.ads.internal.overlay.hasResumed";
 
   public AdOverlayActivityDelegate(
       Activity activity, AdOverlayInfoParcel overlayInfo) {
@@ -33,13 +33,13 @@ public final class AdOverlayActivityDelegate extends AdOverlayStub {
    */
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    boolean hasResumed = false;
+    boolean backPressed = false;
     if (savedInstanceState != null) {
-      hasResumed = savedInstanceState.getBoolean(HAS_RESUMED, false);
+      backPressed = savedInstanceState.getBoolean(BACK_PRESSED_KEY, false);
     }
     if (overlayInfo == null) {
       activity.finish();
-    } else if (hasResumed) {
+    } else if (backPressed) {
       activity.finish();
     } else {
       if (savedInstanceState == null) {
@@ -54,7 +54,6 @@ public final class AdOverlayActivityDelegate extends AdOverlayStub {
           overlayInfo.lifecycleListener.onOverlayOpened();
         }
       }
-      AdsRuntime.getOverlayRouter();
       if (!OverlayRouter.launch(activity,
           overlayInfo.launcher,
           overlayInfo.i)) {
@@ -86,7 +85,7 @@ public final class AdOverlayActivityDelegate extends AdOverlayStub {
 
   @Override
   public final void onSaveInstanceState(Bundle outBundle) {
-    outBundle.putBoolean(HAS_RESUMED, hasResumed);
+    outBundle.putBoolean(BACK_PRESSED_KEY, backPressed);
   }
 
   @Override
@@ -103,10 +102,10 @@ public final class AdOverlayActivityDelegate extends AdOverlayStub {
    */
   @Override
   public final void onBackPressed() {
-    if (hasResumed) {
+    if (backPressed) {
       activity.finish();
     } else {
-      hasResumed = true;
+      backPressed = true;
       if (overlayInfo.lifecycleListener != null) {
         overlayInfo.lifecycleListener.onOverlayBackPressed();
       }

@@ -79,7 +79,6 @@ public abstract class AdRendererBase implements WebViewLoadListener, Cancellable
         // before -1 is reported.
         if (this.isLoadingFinished.getAndSet(false)) {
             this.webView.stopLoading();
-            AdsRuntime.getWebViewUtils();
             WebViewUtils.release(this.webView);
             deliverResult(-1);
             UiThreadHandler.handler.removeCallbacks(this.renderTimeoutTask);
