@@ -19,14 +19,14 @@ public abstract class AdRendererBase implements WebViewLoadListener, Cancellable
      * True until a result has been delivered. The first caller whose getAndSet(false) sees true is
      * the only one to deliver.
      */
-    AtomicBoolean isLoadingFinished;
+    AtomicBoolean resultPending;
     private Runnable renderTimeoutTask;
 
     private final Object lock;
 
     protected AdRendererBase(Context context, AdRequestParams adRequestParams, AdWebView adWebView, RenderCallback renderCallback) {
         this.lock = new Object();
-        this.isLoadingFinished = new AtomicBoolean(true);
+        this.resultPending = new AtomicBoolean(true);
         this.context = context;
         this.requestParams = adRequestParams;
         this.adResponse = this.requestParams.response;
@@ -38,14 +38,13 @@ public abstract class AdRendererBase implements WebViewLoadListener, Cancellable
      * A code of -2 keeps the current response unchanged. Any other code replaces it with a new
      * response carrying that code and the old refresh interval.
      */
-    protected void deliverResult(int i) {
-        if (i != -2) {
-            this.adResponse = new AdResponse(i, this.adResponse.refreshInterval);
+    protected void deliverResult(int errorCode) {
+        if (errorCode != -2) {
+            this.adResponse = new AdResponse(errorCode, this.adResponse.refreshInterval);
         }
         this.webView.onAdRendered();
-        RenderCallback listener = this.renderListener;
         AdRequestInfo requestInfo = this.requestParams.requestInfo;
-        AdResult data = new AdResult(requestInfo.request, this.webView, this.adResponse.clickUrls, i,
+        AdResult data = new AdResult(requestInfo.request, this.webView, this.adResponse.clickUrls, errorCode,
                 this.adResponse.impressionUrls, this.adResponse.manualImpressionUrls, this.adResponse.customRenderingAllowed,
                 this.adResponse.refreshInterval, requestInfo.adUnitId, this.adResponse.isMediation, null, null, null, null, null,
                 this.adResponse.activeViewJson, this.requestParams.adSize, this.adResponse.adSizeSpec,
@@ -57,17 +56,17 @@ public abstract class AdRendererBase implements WebViewLoadListener, Cancellable
                 this.requestParams.isPrefetch, this.requestParams.response.extraSignals,
                 this.adResponse.safeBrowsingConfig, this.requestParams.response.experimentIds,
                 this.requestParams.response.trackingConfig);
-        listener.onRenderResult(data);
+        this.renderListener.onRenderResult(data);
     }
 
     @Override
-    public final void onLoadFinished(boolean z) {
+    public final void onLoadFinished(boolean loaded) {
         AdLogger.debug("WebView finished loading.");
-        if (!this.isLoadingFinished.getAndSet(false)) {
+        if (!this.resultPending.getAndSet(false)) {
             return;
         }
         // A true argument passes -2 and keeps the loaded response; false passes 0.
-        deliverResult(z ? -2 : 0);
+        deliverResult(loaded ? -2 : 0);
         // The timeout is removed after delivery. Firing late would do nothing anyway, since the
         // flag is already false.
         UiThreadHandler.handler.removeCallbacks(this.renderTimeoutTask);
@@ -77,7 +76,7 @@ public abstract class AdRendererBase implements WebViewLoadListener, Cancellable
     public void cancel() {
         // Acts only if no result has been delivered yet. The WebView is stopped and released
         // before -1 is reported.
-        if (this.isLoadingFinished.getAndSet(false)) {
+        if (this.resultPending.getAndSet(false)) {
             this.webView.stopLoading();
             WebViewUtils.release(this.webView);
             deliverResult(-1);
@@ -93,7 +92,7 @@ public abstract class AdRendererBase implements WebViewLoadListener, Cancellable
         // Created before render() so that onLoadFinished, even if it runs during render(), has a
         // task to remove.
         this.renderTimeoutTask = new TimeoutTask(this);
-        UiThreadHandler.handler.postDelayed(this.renderTimeoutTask, AdsServices.getFlags().get(Flags.renderTimeoutMillis).longValue());
+        UiThreadHandler.handler.postDelayed(this.renderTimeoutTask, AdsServices.getFlags().get(Flags.renderTimeoutMillis));
         render();
         return null;
     }

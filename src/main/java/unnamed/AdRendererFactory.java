@@ -24,13 +24,12 @@ public final class AdRendererFactory {
             } else {
                 renderer = new DirectRenderer(adRequestParams, renderCallback);
             }
-        } else if (!AdsServices.getFlags().get(Flags.optimizedHtmlRendererEnabled).booleanValue() || !ApiLevels.isAtLeastMinLevel() || ApiLevels.isAtLeastMaxLevel() || webView == null || !webView.getRenderConfig().supportsOptimizedRendering()) {
+        } else if (!AdsServices.getFlags().get(Flags.optimizedHtmlRendererEnabled) || !ApiLevels.isAtLeastMinLevel() || ApiLevels.isAtLeastMaxLevel() || webView == null || !webView.getRenderConfig().supportsOptimizedRendering()) {
             renderer = new HtmlRenderer(context, adRequestParams, webView, renderCallback);
         } else {
             renderer = new OptimizedHtmlRenderer(context, adRequestParams, webView, renderCallback);
         }
-        String valueOf = String.valueOf(renderer.getClass().getName());
-        AdLogger.debug(valueOf.length() != 0 ? "AdRenderer: ".concat(valueOf) : "AdRenderer: ");
+        AdLogger.debug("AdRenderer: " + renderer.getClass().getName());
         // For AdRendererBase subclasses, start() asserts the main thread, so this call must run
         // there.
         renderer.start();

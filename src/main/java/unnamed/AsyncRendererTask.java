@@ -15,7 +15,7 @@ public abstract class AsyncRendererTask extends AsyncBackgroundTask {
     protected final RenderCallback renderListener;
     protected final AdRequestParams requestParams;
 
-    @GuardedBy("mLock")
+    @GuardedBy("renderLock")
     protected AdResponse adResponse;
     protected final Object renderLock = new Object();
     protected final Object statsLock = new Object();
@@ -37,8 +37,7 @@ public abstract class AsyncRendererTask extends AsyncBackgroundTask {
             int errorCode = this.requestParams.errorCode;
             try {
                 renderInternal(SystemClock.elapsedRealtime());
-            } catch (RenderException e) {
-                RenderException renderException = e;
+            } catch (RenderException renderException) {
                 errorCode = renderException.getErrorCode();
                 // Codes 3 and -1 are logged as warnings only; all other codes are logged as
                 // errors.
@@ -63,9 +62,9 @@ public abstract class AsyncRendererTask extends AsyncBackgroundTask {
         }
     }
 
-    protected abstract AdResult buildResult(int i);
+    protected abstract AdResult buildResult(int errorCode);
 
-    protected abstract void renderInternal(long j) throws RenderException;
+    protected abstract void renderInternal(long startTime) throws RenderException;
 
     @Override
     public void onStop() {

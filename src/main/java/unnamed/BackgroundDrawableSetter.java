@@ -17,7 +17,6 @@ final class BackgroundDrawableSetter implements Runnable {
 
   @Override
   public final void run() {
-    loader.
-        launcher.activity.getWindow().setBackgroundDrawable(drawable);
+    loader.launcher.activity.getWindow().setBackgroundDrawable(drawable);
   }
 }

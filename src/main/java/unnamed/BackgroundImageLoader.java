@@ -19,8 +19,8 @@ final class BackgroundImageLoader extends AsyncBackgroundTask {
   public final void doInBackground() {
     // Runs off the UI thread. If no bitmap is stored under the key, the window background stays
     // unchanged.
-    Bitmap bitmap = AdsRuntime.getBitmapStore().get(Integer.valueOf(
-        launcher.overlayInfo.overlayProps.backgroundBitmapKey));
+    Bitmap bitmap = AdsRuntime.getBitmapStore().get(
+        launcher.overlayInfo.overlayProps.backgroundBitmapKey);
     if (bitmap != null) {
       Drawable backgroundDrawable = AdsRuntime.getDrawableFactory().create(
           launcher.activity, bitmap, launcher.overlayInfo.overlayProps.backgroundMode,

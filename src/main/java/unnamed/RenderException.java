@@ -6,9 +6,9 @@ package unnamed;
 public final class RenderException extends Exception {
     private final int errorCode;
 
-    public RenderException(String str, int i) {
-        super(str);
-        this.errorCode = i;
+    public RenderException(String message, int errorCode) {
+        super(message);
+        this.errorCode = errorCode;
     }
 
     public final int getErrorCode() {

@@ -13,7 +13,7 @@ final class TimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.owner.isLoadingFinished.get()) {
+        if (this.owner.resultPending.get()) {
             AdLogger.info("Timed out waiting for WebView to finish loading.");
             this.owner.cancel();
         }
