@@ -86,7 +86,7 @@ public class AllSMSActivity extends AppCompatActivity implements PopupMenu.OnMen
         //Load the banner ad only when a network is available.
         if (isNetworkAvailable()) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -98,15 +98,15 @@ public class AllSMSActivity extends AppCompatActivity implements PopupMenu.OnMen
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
 
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -385,7 +385,7 @@ public class AllSMSActivity extends AppCompatActivity implements PopupMenu.OnMen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!DefaultSmsHelper.getDefaultSmsPackage(this).equals(this.getPackageName())) {
                 if (adView != null) {
-                    adView.b();
+                    adView.pause();
                 }
                 //show the page asking to choose the default messaging app
                 openDefaultMsgActivity();
@@ -398,7 +398,7 @@ public class AllSMSActivity extends AppCompatActivity implements PopupMenu.OnMen
             }
         }
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
         // The list is reloaded on every resume, so returning from a conversation or the compose
         // screen shows current data.
@@ -411,7 +411,7 @@ public class AllSMSActivity extends AppCompatActivity implements PopupMenu.OnMen
     protected void onPause() {
         DefaultSmsHelper.logStatus(this, "app_status", "app_closed");
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }

@@ -101,7 +101,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
             // A banner request is made only when a network is up; otherwise the banner is hidden
             // so it takes no space.
             AdRequest adRequest = new AdRequest.Builder().build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
         } else {
             adView.setVisibility(View.GONE);
@@ -113,8 +113,8 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
         //Load interstitial ad
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -123,7 +123,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -450,7 +450,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
     protected void onResume() {
 
         if (adView != null) {
-            adView.a();
+            adView.resume();
 
         }
         DefaultSmsHelper.logStatus(this, "app_status", "app_opened");
@@ -468,7 +468,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
     @Override
     protected void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
 
         }
         DefaultSmsHelper.logStatus(this, "app_status", "app_closed");

@@ -87,7 +87,7 @@ public class SmsSentActivity extends AppCompatActivity implements OnContactSelec
         // Test if network is available. If not hide the adView.
         if (isNetworkAvailable()) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
         } else {
             adView.setVisibility(View.GONE);
@@ -101,8 +101,8 @@ public class SmsSentActivity extends AppCompatActivity implements OnContactSelec
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -111,7 +111,7 @@ public class SmsSentActivity extends AppCompatActivity implements OnContactSelec
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
 
         }
         super.onPause();
@@ -124,7 +124,7 @@ public class SmsSentActivity extends AppCompatActivity implements OnContactSelec
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
 
         }
     }
@@ -135,7 +135,7 @@ public class SmsSentActivity extends AppCompatActivity implements OnContactSelec
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
