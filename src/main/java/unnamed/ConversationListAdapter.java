@@ -25,7 +25,7 @@ import java.util.List;
  * conversation, any other value is the search bar.
  */
 public class ConversationListAdapter extends RecyclerView.Adapter {
-    public final aa viewBinderHelper = new aa();
+    public final ViewBinderHelper viewBinderHelper = new ViewBinderHelper();
     private Context context;
     private List<Conversation> items;
     private Typeface typefaceRegular, typefaceLight, typefaceMedium;
@@ -38,7 +38,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter {
         typefaceLight = FontUtils.getLightTypeface(mContext);
         typefaceMedium = FontUtils.getMediumTypeface(mContext);
         this.listener = interfaceListener;
-        viewBinderHelper.a(true);
+        viewBinderHelper.setOpenOnlyOne(true);
     }
 
     @Override
@@ -91,16 +91,16 @@ public class ConversationListAdapter extends RecyclerView.Adapter {
             holder.dateText.setText(item.getRelativeTime());
             // A recycled holder gets new listeners on each bind. Each listener captures the
             // position current at bind time.
-            holder.swipeLayout.setSwipeListener(new SwipeRevealLayout.b() {
+            holder.swipeLayout.setSwipeListener(new SwipeRevealLayout.SimpleSwipeListener() {
                 @Override
-                public void a(SwipeRevealLayout view) {
-                    super.a(view);
+                public void onOpened(SwipeRevealLayout view) {
+                    super.onOpened(view);
                     listener.onItemSelected(position);
                 }
 
                 @Override
-                public void b(SwipeRevealLayout view) {
-                    super.b(view);
+                public void onClosed(SwipeRevealLayout view) {
+                    super.onClosed(view);
                     listener.onItemDeselected(position);
                 }
             });
@@ -122,7 +122,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter {
                     listener.onConversationClicked(position);
                 }
             });
-            viewBinderHelper.a(holder.swipeLayout, item.getId());
+            viewBinderHelper.bind(holder.swipeLayout, item.getId());
         } else {
             // A rebind replaces the holder's watcher, so each edit is reported once.
             holder.searchEdit.removeTextChangedListener(holder.searchWatcher);

@@ -16,18 +16,18 @@ import android.widget.FrameLayout;
 public class SwipeRevealLayout extends FrameLayout {
 
     /**
-     * Told when the row has settled open (a) or closed (b).
+     * Told when the row has settled open or closed.
      */
-    public static class b {
-        public void a(SwipeRevealLayout view) {
+    public static class SimpleSwipeListener {
+        public void onOpened(SwipeRevealLayout view) {
         }
 
-        public void b(SwipeRevealLayout view) {
+        public void onClosed(SwipeRevealLayout view) {
         }
     }
 
     private final ViewDragHelper dragHelper;
-    private b swipeListener, binderListener;
+    private SimpleSwipeListener swipeListener, binderListener;
     private boolean opened;
     private int mainLeft;
 
@@ -84,14 +84,14 @@ public class SwipeRevealLayout extends FrameLayout {
         });
     }
 
-    public void setSwipeListener(b listener) {
+    public void setSwipeListener(SimpleSwipeListener listener) {
         this.swipeListener = listener;
     }
 
     /**
      * A second listener, for the helper that keeps each row's state across recycling.
      */
-    public void setBinderListener(b listener) {
+    public void setBinderListener(SimpleSwipeListener listener) {
         this.binderListener = listener;
     }
 
@@ -121,14 +121,14 @@ public class SwipeRevealLayout extends FrameLayout {
             return;
         }
         opened = open;
-        for (b listener : new b[]{binderListener, swipeListener}) {
+        for (SimpleSwipeListener listener : new SimpleSwipeListener[]{binderListener, swipeListener}) {
             if (listener == null) {
                 continue;
             }
             if (open) {
-                listener.a(this);
+                listener.onOpened(this);
             } else {
-                listener.b(this);
+                listener.onClosed(this);
             }
         }
     }

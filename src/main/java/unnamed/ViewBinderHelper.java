@@ -13,7 +13,7 @@ import java.util.Set;
  * Keeps each row's open state by its item id, so a recycled SwipeRevealLayout shows the state of
  * the item it is bound to, and can keep only one row open at a time.
  */
-public class aa {
+public class ViewBinderHelper {
     private final Map<String, SwipeRevealLayout> layouts = new HashMap<>();
     private final Set<String> openIds = new HashSet<>();
     private boolean openOnlyOne;
@@ -21,14 +21,14 @@ public class aa {
     /**
      * With true, opening a row closes every other row.
      */
-    public void a(boolean openOnlyOne) {
+    public void setOpenOnlyOne(boolean openOnlyOne) {
         this.openOnlyOne = openOnlyOne;
     }
 
     /**
      * Binds the layout to the item id and gives it that item's open state.
      */
-    public void a(final SwipeRevealLayout layout, final String id) {
+    public void bind(final SwipeRevealLayout layout, final String id) {
         Iterator<SwipeRevealLayout> bound = layouts.values().iterator();
         while (bound.hasNext()) {
             if (bound.next() == layout) {
@@ -36,9 +36,9 @@ public class aa {
             }
         }
         layouts.put(id, layout);
-        layout.setBinderListener(new SwipeRevealLayout.b() {
+        layout.setBinderListener(new SwipeRevealLayout.SimpleSwipeListener() {
             @Override
-            public void a(SwipeRevealLayout view) {
+            public void onOpened(SwipeRevealLayout view) {
                 if (openOnlyOne) {
                     for (String openId : new ArrayList<>(openIds)) {
                         closeItem(openId);
@@ -48,7 +48,7 @@ public class aa {
             }
 
             @Override
-            public void b(SwipeRevealLayout view) {
+            public void onClosed(SwipeRevealLayout view) {
                 openIds.remove(id);
             }
         });
