@@ -107,7 +107,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter {
             holder.deleteText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onSelectionStarted(position);
+                    listener.onDeleteClicked(position);
                 }
             });
             holder.callText.setOnClickListener(new View.OnClickListener() {

@@ -11,7 +11,7 @@ public interface ConversationListener {
     void onItemDeselected(int position);
 
     /** Delete was tapped on an open row. */
-    void onSelectionStarted(int position);
+    void onDeleteClicked(int position);
 
     void onCallClicked(int position);
 

@@ -75,7 +75,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
     private ImageView callButton;
     private List<Message> messages;
 
-    private SmsReceiver reservedReceiver;
+    private SmsReceiver receivedReceiver;
     private SendReceiver sendReceiver;
     private DeliveredReceiver deliveredReceiver;
 
@@ -243,7 +243,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
         });
 
         // we init the receivers
-        reservedReceiver = new SmsReceiver(new Handler()) {
+        receivedReceiver = new SmsReceiver(new Handler()) {
 
             @Override
             public void onSmsReceived(Intent msg) {
@@ -306,7 +306,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
      * Each unread message in this conversation is logged and marked read, since the user is now
      * viewing it.
      */
-    private void resendMessages() {
+    private void markUnreadMessagesRead() {
         for (Message message : SmsHelper.getUnreadMessages(this, conversation)) {
             Log.i(tag, message.toString());
             SmsHelper.markSmsAsRead(this, message.getAddress(), message.getBody());
@@ -431,7 +431,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
     protected void onStart() {
         super.onStart();
         // we register the different broadcast receivers.
-        registerReceiver(reservedReceiver, new IntentFilter("com.example.applemessage.MESSAGE_RESERVED"));
+        registerReceiver(receivedReceiver, new IntentFilter("com.example.applemessage.MESSAGE_RESERVED"));
         registerReceiver(sendReceiver, new IntentFilter("com.example.applemessage.MESSAGE_SEND"));
         registerReceiver(deliveredReceiver, new IntentFilter("com.example.applemessage.MESSAGE_DELIVERED"));
     }
@@ -439,7 +439,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
     @Override
     protected void onStop() {
         // we remove the registered receivers.
-        unregisterReceiver(reservedReceiver);
+        unregisterReceiver(receivedReceiver);
         unregisterReceiver(sendReceiver);
         unregisterReceiver(deliveredReceiver);
 
@@ -460,7 +460,7 @@ public class MessageActivity extends AppCompatActivity implements OnItemLongClic
         // Send starts disabled on resume even if text is left in the input, until the text
         // changes.
         setSendEnabled(false);
-        resendMessages();
+        markUnreadMessagesRead();
         super.onResume();
     }
 
