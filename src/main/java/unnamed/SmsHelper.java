@@ -30,7 +30,7 @@ public class SmsHelper {
      * column is left for the provider to fill.
      */
     public static void insertInboxMessage(final ContentResolver contentResolver, SmsMessage smsMessage) {
-        String body = smsMessage.getMessageBody().toString();
+        String body = smsMessage.getMessageBody();
         String address = smsMessage.getOriginatingAddress();
 
         ContentValues values = new ContentValues();
@@ -135,7 +135,7 @@ public class SmsHelper {
         long nowInMillis = now.getTime();
         // Passed as minResolution, which is in milliseconds. So 60 means 60 ms, and spans under a
         // minute are shown in seconds.
-        long PERIOD_1_MINUTE = 60;
+        long minResolution = 60;
 
 
         cursor.moveToFirst();
@@ -160,7 +160,7 @@ public class SmsHelper {
                     // The stored date is epoch milliseconds as a string. For example, 30 s before
                     // now gives "30 seconds ago" and 90 s gives "1 minute ago". A date that is not
                     // a number throws, which ends the loop below.
-                    conversation.setRelativeTime(DateUtils.getRelativeTimeSpanString(Long.parseLong(latest.getDate()), nowInMillis, PERIOD_1_MINUTE).toString());
+                    conversation.setRelativeTime(DateUtils.getRelativeTimeSpanString(Long.parseLong(latest.getDate()), nowInMillis, minResolution).toString());
                     conversation.setThread(threadSummary);
                     conversation.setContactName(getContactName(context, latest.getAddress()));
 

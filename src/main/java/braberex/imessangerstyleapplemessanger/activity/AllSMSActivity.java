@@ -229,7 +229,7 @@ public class AllSMSActivity extends AppCompatActivity implements PopupMenu.OnMen
                 startActivity(miuiIntent);
             } catch (Exception ex) {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.setData(Uri.fromParts("package", this.getPackageName(), (String) null));
+                intent.setData(Uri.fromParts("package", this.getPackageName(), null));
                 startActivity(intent);
             }
         }
@@ -551,7 +551,7 @@ public class AllSMSActivity extends AppCompatActivity implements PopupMenu.OnMen
     }
 
     @Override
-    public void onSelectionStarted(final int position) {
+    public void onDeleteClicked(final int position) {
         // Deleting is offered only to the default SMS app. From Android 4.4, only the default SMS
         // app can write to the SMS provider. Otherwise the prompt screen opens without finishing
         // this one.

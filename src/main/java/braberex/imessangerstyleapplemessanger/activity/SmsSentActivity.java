@@ -162,7 +162,6 @@ public class SmsSentActivity extends AppCompatActivity implements OnContactSelec
         addContactButton = (ImageView) findViewById(R.id.ivAdd);
         recipientsInput = (AutoCompleteTextView) findViewById(R.id.etRecipients);
         messageInput = (EditText) findViewById(R.id.etMsg);
-        sendView = (TextView) findViewById(R.id.tvSend);
 
         // we load the regular and bold fonts
         inputFont = FontUtils.getRegularTypeface(this);
