@@ -56,7 +56,7 @@ public final class AdOverlayActivityDelegate extends AdOverlayStub {
       }
       if (!OverlayRouter.launch(activity,
           overlayInfo.launcher,
-          overlayInfo.i)) {
+          overlayInfo.binderField10)) {
         activity.finish();
       }
     }

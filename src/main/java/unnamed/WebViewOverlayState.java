@@ -17,13 +17,13 @@ public final class WebViewOverlayState {
   /**
    * Saves the state of the provided {@link AdWebView} and detaches it from the parent view.
    *
-   * @param views the WebView to save and detach
+   * @param webView the WebView to save and detach
    * @throws OverlayException if the WebView has no parent {@link ViewGroup}
    */
-  public WebViewOverlayState(AdWebView views) throws OverlayException {
-    layoutParams = views.getLayoutParams();
-    ViewParent parent = views.getParent();
-    context = views.getActivityContext();
+  public WebViewOverlayState(AdWebView webView) throws OverlayException {
+    layoutParams = webView.getLayoutParams();
+    ViewParent parent = webView.getParent();
+    context = webView.getActivityContext();
 
     // Failing here leaves the WebView attached. Detaching happens only after a ViewGroup parent is
     // confirmed.
@@ -33,8 +33,8 @@ public final class WebViewOverlayState {
     this.parent = (ViewGroup) parent;
     // Must be read before removeView. Once the view is removed, indexOfChild no longer finds it
     // and returns -1.
-    indexInParent = this.parent.indexOfChild(views.getView());
-    this.parent.removeView(views.getView());
-    views.setDetached(true);
+    indexInParent = this.parent.indexOfChild(webView.getView());
+    this.parent.removeView(webView.getView());
+    webView.setDetached(true);
   }
 }

@@ -171,11 +171,11 @@ public class AdOverlayTest {
         assertTrue(TARGET.filterEquals(info.launcher.intent));
         assertNull(info.createdListener);
         assertSame(listener, info.lifecycleListener);
-        assertTrue(info.g);
-        assertEquals(0, info.j);
-        assertEquals(5, info.k);
-        assertEquals("sixteen", info.n);
-        assertNull(info.l);
+        assertTrue(info.booleanField8);
+        assertEquals(0, info.intField11);
+        assertEquals(5, info.intField12);
+        assertEquals("sixteen", info.stringField16);
+        assertNull(info.stringField13);
         assertEquals(7, info.overlayProps.backgroundBitmapKey);
         assertEquals(0.5f, info.overlayProps.backgroundStrength, 0f);
     }

@@ -17,8 +17,9 @@ import unnamed.OverlayCreatedListener;
 import unnamed.OverlayLifecycleListener;
 
 /**
- * Fields 2 to 18 without 15; those that nothing here reads are named by letter in field-number
- * order. The listeners in fields 3 and 4 travel as ObjectWrapper binders.
+ * Fields 2 to 18 without 15; those whose use shows no meaning are named by type and field
+ * number, as the creator names them. The listeners in fields 3 and 4 travel as ObjectWrapper
+ * binders.
  */
 public final class AdOverlayInfoParcel implements Parcelable {
     @SuppressWarnings("unchecked")
@@ -27,40 +28,41 @@ public final class AdOverlayInfoParcel implements Parcelable {
     public final AdLauncherParcel launcher;
     public final OverlayCreatedListener createdListener;
     public final OverlayLifecycleListener lifecycleListener;
-    public final IBinder d;
-    public final IBinder e;
-    public final String f;
-    public final boolean g;
-    public final String h;
+    public final IBinder binderField5;
+    public final IBinder binderField6;
+    public final String stringField7;
+    public final boolean booleanField8;
+    public final String stringField9;
     /** Passed to OverlayRouter.launch. */
-    public final IBinder i;
-    public final int j;
-    public final int k;
-    public final String l;
-    public final AdViewParcel m;
-    public final String n;
+    public final IBinder binderField10;
+    public final int intField11;
+    public final int intField12;
+    public final String stringField13;
+    public final AdViewParcel viewParcel;
+    public final String stringField16;
     public final AdOverlayPropsParcel overlayProps;
-    public final IBinder p;
+    public final IBinder binderField18;
 
     public AdOverlayInfoParcel(AdLauncherParcel launcher, IBinder createdListener, IBinder lifecycleListener,
-            IBinder d, IBinder e, String f, boolean g, String h, IBinder i, int j, int k, String l,
-            AdViewParcel m, String n, AdOverlayPropsParcel overlayProps, IBinder p) {
+            IBinder binderField5, IBinder binderField6, String stringField7, boolean booleanField8,
+            String stringField9, IBinder binderField10, int intField11, int intField12, String stringField13,
+            AdViewParcel viewParcel, String stringField16, AdOverlayPropsParcel overlayProps, IBinder binderField18) {
         this.launcher = launcher;
         this.createdListener = (OverlayCreatedListener) unwrap(createdListener);
         this.lifecycleListener = (OverlayLifecycleListener) unwrap(lifecycleListener);
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+        this.binderField5 = binderField5;
+        this.binderField6 = binderField6;
+        this.stringField7 = stringField7;
+        this.booleanField8 = booleanField8;
+        this.stringField9 = stringField9;
+        this.binderField10 = binderField10;
+        this.intField11 = intField11;
+        this.intField12 = intField12;
+        this.stringField13 = stringField13;
+        this.viewParcel = viewParcel;
+        this.stringField16 = stringField16;
         this.overlayProps = overlayProps;
-        this.p = p;
+        this.binderField18 = binderField18;
     }
 
     private static Object unwrap(IBinder binder) {
@@ -82,19 +84,19 @@ public final class AdOverlayInfoParcel implements Parcelable {
         SafeParcelWriter.writeParcelable(out, 2, launcher, flags, false);
         SafeParcelWriter.writeIBinder(out, 3, wrap(createdListener), false);
         SafeParcelWriter.writeIBinder(out, 4, wrap(lifecycleListener), false);
-        SafeParcelWriter.writeIBinder(out, 5, d, false);
-        SafeParcelWriter.writeIBinder(out, 6, e, false);
-        SafeParcelWriter.writeString(out, 7, f, false);
-        SafeParcelWriter.writeBoolean(out, 8, g);
-        SafeParcelWriter.writeString(out, 9, h, false);
-        SafeParcelWriter.writeIBinder(out, 10, i, false);
-        SafeParcelWriter.writeInt(out, 11, j);
-        SafeParcelWriter.writeInt(out, 12, k);
-        SafeParcelWriter.writeString(out, 13, l, false);
-        SafeParcelWriter.writeParcelable(out, 14, m, flags, false);
-        SafeParcelWriter.writeString(out, 16, n, false);
+        SafeParcelWriter.writeIBinder(out, 5, binderField5, false);
+        SafeParcelWriter.writeIBinder(out, 6, binderField6, false);
+        SafeParcelWriter.writeString(out, 7, stringField7, false);
+        SafeParcelWriter.writeBoolean(out, 8, booleanField8);
+        SafeParcelWriter.writeString(out, 9, stringField9, false);
+        SafeParcelWriter.writeIBinder(out, 10, binderField10, false);
+        SafeParcelWriter.writeInt(out, 11, intField11);
+        SafeParcelWriter.writeInt(out, 12, intField12);
+        SafeParcelWriter.writeString(out, 13, stringField13, false);
+        SafeParcelWriter.writeParcelable(out, 14, viewParcel, flags, false);
+        SafeParcelWriter.writeString(out, 16, stringField16, false);
         SafeParcelWriter.writeParcelable(out, 17, overlayProps, flags, false);
-        SafeParcelWriter.writeIBinder(out, 18, p, false);
+        SafeParcelWriter.writeIBinder(out, 18, binderField18, false);
         SafeParcelWriter.finishObjectHeader(out, header);
     }
 }
