@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Function;
 
-/** Job 21: binder lookups and signals. */
+/** Binder lookups and signals. */
 @RunWith(RobolectricTestRunner.class)
 public class AdInternalsTest {
     private static final String PURCHASE = "com.google.android.gms.ads.internal.purchase.client.";

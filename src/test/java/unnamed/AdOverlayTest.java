@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 17, 18 and 20: the overlay delegate through the binder, the launchers, the overlay views. */
+/** The overlay delegate through the binder, the launchers, the overlay views. */
 @RunWith(RobolectricTestRunner.class)
 public class AdOverlayTest {
     private static final String HAS_RESUMED = "com.google.android.gms.ads.internal.overlay.hasResumed";
@@ -53,7 +53,7 @@ public class AdOverlayTest {
         AdsRuntime.getBitmapStore().clear();
     }
 
-    // Job 17: the whole path, with the info decoded from a parcel and each call crossing the binder.
+    // The whole path, with the info decoded from a parcel and each call crossing the binder.
     @Test
     public void overlayThroughBinderReportsCreatedAndOpenedAndLaunches() throws Exception {
         Activity activity = newActivity(new Intent());
@@ -180,7 +180,6 @@ public class AdOverlayTest {
         assertEquals(0.5f, info.overlayProps.backgroundStrength, 0f);
     }
 
-    // Job 18.
     @Test
     public void invalidLauncherFinishesWithStateThree() {
         Activity activity = newActivity(new Intent());
@@ -214,7 +213,6 @@ public class AdOverlayTest {
         assertSame(bitmap, ((BitmapDrawable) background).getBitmap());
     }
 
-    // Job 20.
     @Test
     public void closeButtonReportsClicksAndHidesOrShows() {
         Activity activity = newActivity(new Intent());

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-/** Job 19: the renderer choice, the WebView renderers' single delivery, the background renderers. */
+/** The renderer choice, the WebView renderers' single delivery, the background renderers. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRenderingTest {
     private static final long TIMEOUT = Flags.renderTimeoutMillis.value;
